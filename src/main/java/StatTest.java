@@ -561,7 +561,7 @@ public class StatTest extends JApplet
     else if (confidenceLevel == 99)
     {
       double tDF[] = new double[32];
-      tDF[1] = 63.557;
+      tDF[1] = 63.657;
       tDF[2] = 9.925;
       tDF[3] = 5.841;
       tDF[4] = 4.604;

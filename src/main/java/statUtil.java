@@ -80,7 +80,7 @@ public class statUtil {
    * @return Lower bound for confidence interval for the mean of the set of data.
    */
     static double CIForMeanLowerBound(double[] sample, double confidence) {
-        return getMean(sample)-(findTFromP(confidence, sample.length)*getStandardDeviation(sample)/Math.sqrt(sample.length));
+        return getMean(sample)-(findTFromP(confidence, sample.length-1)*getStandardDeviation(sample)/Math.sqrt(sample.length));
     }
 
   /**
@@ -90,7 +90,7 @@ public class statUtil {
    * @return Upper bound for confidence interval for the mean of the set of data.
    */
     static double CIForMeanUpperBound(double[] sample, double confidence) {
-        return getMean(sample)+(findTFromP(confidence, sample.length)*getStandardDeviation(sample)/Math.sqrt(sample.length));
+        return getMean(sample)+(findTFromP(confidence, sample.length-1)*getStandardDeviation(sample)/Math.sqrt(sample.length));
     }
 
     static double CIForPairedDataLowerBound(double[] sample1, double[] sample2, double Conf) {
@@ -230,7 +230,7 @@ public class statUtil {
           t = 4.5;
         else if (df > 6)
           t = 5.5;
-        else if (df > 4)
+        else if (df > 2)
           t = 6.5;
         else
           t = 20;
@@ -244,7 +244,7 @@ public class statUtil {
           t = 3.8;
         else if (df > 6)
           t = 4.4;
-        else if (df > 4)
+        else if (df > 2)
           t = 5.5;
         else
           t = 18;
@@ -258,7 +258,7 @@ public class statUtil {
           t = 3.1;
         else if (df > 6)
           t = 3.85;
-        else if (df > 4)
+        else if (df > 2)
           t = 4.2;
         else
           t = 10;
@@ -272,7 +272,7 @@ public class statUtil {
           t = 2.7;
         else if (df > 6)
           t = 3;
-        else if (df > 4)
+        else if (df > 2)
           t = 3.2;
         else
           t = 6;
@@ -286,7 +286,7 @@ public class statUtil {
           t = 2.2;
         else if (df > 6)
           t = 2.3;
-        else if (df > 4)
+        else if (df > 2)
           t = 2.5;
         else
           t = 3.8;
@@ -300,7 +300,7 @@ public class statUtil {
           t = 1.8;
         else if (df > 6)
           t = 1.9;
-        else if (df > 4)
+        else if (df > 2)
           t = 2.0;
         else
           t = 2.8;
@@ -314,7 +314,7 @@ public class statUtil {
           t = 1.36;
         else if (df > 6)
           t = 1.4;
-        else if (df > 4)
+        else if (df > 2)
           t = 1.47;
         else
           t = 1.8;
@@ -458,7 +458,7 @@ public class statUtil {
 
     static double getPc(double p1, double p2, int n1, int n2) {
       double w1 = (double)n1/((double)n1+(double)n2);
-      return w1*(p1+p2);
+      return w1*p1 + (1-w1)*p2;
     }
 
     static double getR(double[] ar1, double[] ar2) {

@@ -105,11 +105,12 @@ public class MathGrapher extends JPanel
     if (f != null)
     {
       g.setColor(Color.blue);
-      for (int px = 0; px < getWidth(); px++)
+      int previousY = screenY(f.functionValue(xMin));
+      for (int px = 1; px <= getWidth(); px++)
       {
-        double x0 = xMin + px * (xMax - xMin) / getWidth();
-        double x1 = xMin + (px + 1) * (xMax - xMin) / getWidth();
-        g.drawLine(px, screenY(f.functionValue(x0)), px + 1, screenY(f.functionValue(x1)));
+        int y = screenY(f.functionValue(xMin + px * (xMax - xMin) / getWidth()));
+        g.drawLine(px - 1, previousY, px, y);
+        previousY = y;
       }
     }
   }

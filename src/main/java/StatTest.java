@@ -152,8 +152,8 @@ public class StatTest extends JApplet
       double SSx = statUtil.getSxx(xs) - xs.length * Math.pow(statUtil.getMean(xs), 2);
       ssXLabel.setText("SSx:  " + SSx);
       // The combo box holds only strings that findT has branches for. Any other level returns t =
-      // 0 and a zero-width interval.
-      double t = findT(xs.length, Integer.parseInt(cComboBox.getSelectedItem().toString()));
+      // 0 and a zero-width interval. Fewer than three points leave no degrees of freedom and no t.
+      double t = xs.length > 2 ? findT(xs.length, Integer.parseInt(cComboBox.getSelectedItem().toString())) : Double.NaN;
       double low = 0.0;
       double high = 0.0;
       // Half-width t * Se * sqrt(1 + 1/n + (x0 - mean)^2 / SSx). The leading 1 adds the spread of

@@ -174,11 +174,11 @@ public class statUtil {
      */
     static double findPFromT(double t, int df) {
         double p;
-        // The shortcut to 1.0 is taken only when df > 3, because heavier tails at small df leave
-        // visible area beyond 9. Below -9 the result is 0.0 for every df.
+        // The shortcuts to 1.0 and 0.0 are taken only when df > 3, because heavier tails at small df
+        // leave visible area beyond 9 and below -9.
         if (t > 9.0 && df > 3)
             p = 1.0;
-        else if (t < -9.0)
+        else if (t < -9.0 && df > 3)
             p = 0.0;
         else
             p = simpson(0.0, t, 400, tIntegrand(df)) + 0.5;

@@ -103,22 +103,17 @@ public class StatTest extends JApplet
     scatter.setXMax(1.1*xMax-0.1*xMin);
     scatter.setYMax(1.1*yMax-0.1*yMin);
 
-    xMeanLabel.setText("x-mean:  " + Double.toString(statUtil.getMean(xs)));
-    yMeanLabel.setText(new StringBuffer("y-mean:  ")
-                       .append(Double.toString(statUtil.getMean(ys))).toString());
+    xMeanLabel.setText("x-mean:  " + statUtil.getMean(xs));
+    yMeanLabel.setText("y-mean:  " + statUtil.getMean(ys));
     // Rounds to five decimals; e.g. 1.2345678 * 100000 = 123456.78, which rounds to 123457 and
     // displays as 1.23457.
-    xSDLabel.setText("x-SD:  " +
-                     (Math.round((statUtil.getStandardDeviation(xs)) * 100000)) / 100000.0);
-    rLabel.setText("r:  " + (Math.round(statUtil.getR(xs, ys) * 100000)) / 100000.0);
-    ySDLabel.setText(new StringBuffer("y-SD:  ")
-                     .append(Math.round(statUtil.getStandardDeviation(ys) * 100000) / 100000.0).toString());
+    xSDLabel.setText("x-SD:  " + Math.round(statUtil.getStandardDeviation(xs) * 100000) / 100000.0);
+    rLabel.setText("r:  " + Math.round(statUtil.getR(xs, ys) * 100000) / 100000.0);
+    ySDLabel.setText("y-SD:  " + Math.round(statUtil.getStandardDeviation(ys) * 100000) / 100000.0);
     // Line coefficients are shown to two decimals, but the graphed formula below uses the full
     // values.
-    lineLabel.setText(new StringBuffer("y = ")
-                      .append(Double.toString((Math.round(yIntercept * 100)) / 100.0))
-                      .append(" + ").append(Double.toString((Math.round(slope * 100)) / 100.0)).append("x").toString());
-    sELabel.setText("Se = " + (Math.round(Se * 100000)) / 100000.0);
+    lineLabel.setText("y = " + Math.round(yIntercept * 100) / 100.0 + " + " + Math.round(slope * 100) / 100.0 + "x");
+    sELabel.setText("Se = " + Math.round(Se * 100000) / 100000.0);
     // Points are cleared before re-adding, so repeated Calculate clicks do not pile up duplicates.
     scatter.removeAllPoints();
     for (int i = 0; i < values.length; i++)
@@ -129,8 +124,7 @@ public class StatTest extends JApplet
     {
       // The formula text is built from Double.toString output. A value such as 1.0E-5 must be
       // accepted by the formula parser, or the error is silently ignored.
-      LS.setFormula(new StringBuffer(String.valueOf(Double.toString(yIntercept)))
-                    .append("+ x*").append(Double.toString(slope)).toString());
+      LS.setFormula(yIntercept + "+ x*" + slope);
     }
     catch (Graphable_error e)
     {
@@ -154,16 +148,13 @@ public class StatTest extends JApplet
       // The combo box holds only strings that findT has branches for. Any other level returns t =
       // 0 and a zero-width interval. Fewer than three points leave no degrees of freedom and no t.
       double t = xs.length > 2 ? findT(xs.length, Integer.parseInt(cComboBox.getSelectedItem().toString())) : Double.NaN;
-      double low = 0.0;
-      double high = 0.0;
       // Half-width t * Se * sqrt(1 + 1/n + (x0 - mean)^2 / SSx). The leading 1 adds the spread of
       // a single new observation. Distance of x0 from the mean widens the interval.
       double plusMinus = t * Se * Math.sqrt(1 + 1 / (double) xs.length + Math.pow((xForConfInterval - statUtil.getMean(xs)), 2) / SSx);
       double yHat = yIntercept + xForConfInterval * slope;
-      low = yHat - plusMinus;
-      high = yHat + plusMinus;
-      cILabel.setText("[" + ((Math.round(low * 100000)) / 100000.0) + "," +
-                      ((Math.round(high * 100000)) / 100000.0) + "]");
+      double low = yHat - plusMinus;
+      double high = yHat + plusMinus;
+      cILabel.setText("[" + Math.round(low * 100000) / 100000.0 + "," + Math.round(high * 100000) / 100000.0 + "]");
     }
   }
 

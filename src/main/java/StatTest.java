@@ -36,7 +36,7 @@ public class StatTest extends JApplet
   SymbolicFunction LS = new SymbolicFunction();
   JButton clearButton = new JButton();
   JLabel sELabel = new JLabel();
-  JLabel JLabel1 = new JLabel();
+  JLabel cICaptionLabel = new JLabel();
   JTextField cITextField = new JTextField();
   JLabel cILabel = new JLabel();
   JLabel ssXLabel = new JLabel();
@@ -775,12 +775,12 @@ public class StatTest extends JApplet
     sELabel.setBounds(144,216,180,36);
     // The level combo box sits left of this text, so together they read as, for example, "95%
     // Confidence Interval".
-    JLabel1.setText("% Confidence Interval for y at x  =  ");
-    getContentPane().add(JLabel1);
-    JLabel1.setBackground(java.awt.Color.black);
-    JLabel1.setForeground(java.awt.Color.black);
-    JLabel1.setFont(new Font("Dialog", Font.BOLD, 14));
-    JLabel1.setBounds(72,312,252,39);
+    cICaptionLabel.setText("% Confidence Interval for y at x  =  ");
+    getContentPane().add(cICaptionLabel);
+    cICaptionLabel.setBackground(java.awt.Color.black);
+    cICaptionLabel.setForeground(java.awt.Color.black);
+    cICaptionLabel.setFont(new Font("Dialog", Font.BOLD, 14));
+    cICaptionLabel.setBounds(72,312,252,39);
     getContentPane().add(cITextField);
     cITextField.setBounds(312,312,48,37);
     getContentPane().add(cILabel);

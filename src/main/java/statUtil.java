@@ -217,7 +217,6 @@ public class statUtil {
       }
 
       double t = 7;
-      double n = 7;
       // Starting estimates come from bands of p (top to bottom) and of df (largest band first).
       // They only seed Newton's method, so each value only needs to be close to the true quantile.
       // A p at or below .75 starts at 1.0.
@@ -347,7 +346,6 @@ public class statUtil {
      */
     static double findZFromP(double P) {
       double z = 7;
-      double n = 7;
       // Common confidence levels return stored quantiles directly. A squared distance of 1e-6
       // accepts P within 0.001 of .95 or .99. A squared distance of 1e-5 accepts P within about
       // 0.0032 of the others. The test order matters: .995 lies 0.004 from .999, whose squared
@@ -482,14 +480,14 @@ public class statUtil {
     }
 
     static double getSp2(double[] ar1, double[] ar2) {
-      double s12 = getStandardDeviation(ar1);
+      double s1 = getStandardDeviation(ar1);
       double n1 = ar1.length;
-      double s22 = getStandardDeviation(ar2);
+      double s2 = getStandardDeviation(ar2);
       double n2 = ar2.length;
       // The variances are weighted by their degrees of freedom n-1 over the total n1+n2-2. Two
       // arrays of length 1 divide by zero.
-      return (Math.pow(s12,2)*(n1-1))/(n1+n2-2) +
-                            (Math.pow(s22,2)*(n2-1))/(n1+n2-2);
+      return (Math.pow(s1,2)*(n1-1))/(n1+n2-2) +
+                            (Math.pow(s2,2)*(n2-1))/(n1+n2-2);
     }
 
     static double getStandardDeviation(double[] ar) {
@@ -541,7 +539,6 @@ public class statUtil {
       // gets weight 2, and the sum is multiplied by h/3. When b < a, h is negative and the result
       // is the negative of the integral from b to a.
       double h = (b-a)/n;
-      double x;
       double s = 0.0;
       double s1 = 0.0;
       double s2 = 0.0;
@@ -553,9 +550,7 @@ public class statUtil {
       for (int i=1; i<=n/2; i++)
         s1 +=f.cFunctionValue(a+(2*i-1)*h);
       s1 *= 4;
-      x = h/3*(s+s1+s2);
-
-      return x;
+      return h/3*(s+s1+s2);
     }
 
     /**Creates the density function of the Student's t distribution
@@ -566,9 +561,7 @@ public class statUtil {
     static CustomFunction tIntegrand(double df) {
        // The density is built by the CustomFunction constructor from df alone; no formula string
        // is set here.
-       CustomFunction tintegrand = new CustomFunction(df);
-
-       return tintegrand;
+       return new CustomFunction(df);
 
   }
 

@@ -140,9 +140,9 @@ public class StatTest extends JApplet
     if (!"".equals(cITextField.getText()))
     {
       double xForConfInterval = Double.parseDouble(cITextField.getText());
-      // Subtracting n times the squared mean turns a raw sum of x squared into the sum of squared
-      // deviations about the mean, if that is what getSxx returns. It is zero when all x are
-      // equal, and the division below is then by zero.
+      // Subtracting n times the squared mean turns getSxx's raw sum of x squared into the sum of
+      // squared deviations about the mean. It is zero when all x are equal, and the division
+      // below is then by zero.
       double SSx = statUtil.getSxx(xs) - xs.length * Math.pow(statUtil.getMean(xs), 2);
       ssXLabel.setText("SSx:  " + SSx);
       // The combo box holds only strings that findT has branches for. Any other level returns t =
@@ -165,7 +165,7 @@ public class StatTest extends JApplet
     if (confidenceLevel == 95)
     {
       // Only indices 1 to 30 are read through tDF[n - 2]. Entries past 30 are never indexed,
-      // because the branches above return first.
+      // because the bands below take more than 30 degrees of freedom first.
       double tDF[] = new double[40];
       tDF[1] = 12.706;
       tDF[2] = 4.303;
